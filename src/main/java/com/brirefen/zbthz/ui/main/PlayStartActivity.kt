@@ -84,7 +84,7 @@ class PlayStartActivity : BaseActivityV<ActivityPlayStartBinding>() {
     }
 
     override fun initBase() {
-        isShowCpAd = PreferenceUtils.shouldShowAdToday(mContext)
+        isShowCpAd = !PreferenceUtils.shouldShowAdToday(mContext)
 
         score = DataUtil.readMaxScore(mContext)
 
@@ -317,8 +317,9 @@ class PlayStartActivity : BaseActivityV<ActivityPlayStartBinding>() {
                 // showCpAd runs before nextStart increments num. So num == 1 in the Mi branch is
                 // the second correct answer.
                 showCpAd()
-                nextStart()
+                // Dismissed first, so the win dialog that nextStart may show stays up.
                 dialog!!.dismiss()
+                nextStart()
             }
             dialog!!.show()
         }
@@ -374,6 +375,10 @@ class PlayStartActivity : BaseActivityV<ActivityPlayStartBinding>() {
             dialogBinding.tvAgree.text = getString(R.string.restart)
             dialogBinding.tvTitle.text = getString(R.string.success)
             dialogBinding.tvContent.text = String.format(getString(R.string.score_), num)
+            clickView(dialogBinding.tvAgree).subscribe {
+                reset()
+                dialog!!.dismiss()
+            }
             dialog!!.show()
         }
     }

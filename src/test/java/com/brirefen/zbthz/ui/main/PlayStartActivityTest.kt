@@ -25,10 +25,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
+// Instrumented so that the day PreferenceUtils reads follows Robolectric's clock.
+@Config(instrumentedPackages = ["com.brirefen.zbthz.util"])
 class PlayStartActivityTest {
     private lateinit var controller: ActivityController<PlayStartActivity>
     private lateinit var activity: PlayStartActivity
@@ -186,5 +191,36 @@ class PlayStartActivityTest {
         shadowOf(activity).clearNextStartedActivities()
         activity.next()
         assertEquals(CpAdActivity::class.java.name, started().component!!.className)
+    }
+
+    @Test
+    fun lastQuestionShowsWinDialogWhoseButtonRestarts() {
+        tapDialogButton()
+        repeat(6) { pass() }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals(activity.getString(R.string.success), dialogText(R.id.tv_title))
+        assertEquals(activity.binding.tvScore.text.toString(), dialogText(R.id.tv_content))
+        tapDialogButton()
+        assertFalse(dialog.isShowing)
+        assertEquals(score(0), activity.binding.tvScore.text.toString())
+    }
+
+    @Test
+    fun miShowsOneInterstitialADay() {
+        ConfigUtil.isMi = true
+        fun twoRightAnswersShowAd(): Boolean {
+            tapDialogButton()
+            repeat(2) { pass() }
+            return started()?.component?.className == CpAdActivity::class.java.name
+        }
+        assertTrue(twoRightAnswersShowAd())
+        controller.pause().stop().destroy()
+        launch()
+        assertFalse(twoRightAnswersShowAd())
+        ShadowSystemClock.advanceBy(Duration.ofDays(1))
+        controller.pause().stop().destroy()
+        launch()
+        assertTrue(twoRightAnswersShowAd())
     }
 }
