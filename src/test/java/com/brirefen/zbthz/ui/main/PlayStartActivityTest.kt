@@ -1,7 +1,5 @@
 package com.brirefen.zbthz.ui.main
 
-import android.app.Activity
-import android.content.Intent
 import android.media.MediaPlayer
 import android.os.Looper
 import android.view.View
@@ -83,6 +81,8 @@ class PlayStartActivityTest {
 
     private fun started() = shadowOf(activity).nextStartedActivity
 
+    private fun adShown() = started()?.component?.className == CpAdActivity::class.java.name
+
     private fun playing() = field<MediaPlayer>("mMediaPlayer").isPlaying
 
     @Test
@@ -124,7 +124,7 @@ class PlayStartActivityTest {
         assertEquals(score(1), activity.binding.tvScore.text.toString())
         for (num in 1..3) {
             pass()
-            assertEquals(CpControl.isShowCp(num), started()?.component?.className == CpAdActivity::class.java.name)
+            assertEquals(CpControl.isShowCp(num), adShown())
         }
     }
 
@@ -190,7 +190,7 @@ class PlayStartActivityTest {
         assertFalse(PreferenceUtils.shouldShowAdToday(activity))
         shadowOf(activity).clearNextStartedActivities()
         activity.next()
-        assertEquals(CpAdActivity::class.java.name, started().component!!.className)
+        assertTrue(adShown())
     }
 
     @Test
@@ -212,7 +212,7 @@ class PlayStartActivityTest {
         fun twoRightAnswersShowAd(): Boolean {
             tapDialogButton()
             repeat(2) { pass() }
-            return started()?.component?.className == CpAdActivity::class.java.name
+            return adShown()
         }
         assertTrue(twoRightAnswersShowAd())
         controller.pause().stop().destroy()
