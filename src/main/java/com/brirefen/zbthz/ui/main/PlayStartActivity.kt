@@ -105,9 +105,9 @@ class PlayStartActivity : BaseActivityV<ActivityPlayStartBinding>() {
         if (TTAdManagerHolder.sInit) {
             cpControl = CpControl(mContext)
             bannerControl = BannerControl(mContext, binding.fl)
-            binding.fl.visibility = android.view.View.VISIBLE
+            binding.fl.visibility = View.VISIBLE
         } else {
-            binding.fl.visibility = android.view.View.GONE
+            binding.fl.visibility = View.GONE
         }
 
         setMusic()
@@ -216,9 +216,9 @@ class PlayStartActivity : BaseActivityV<ActivityPlayStartBinding>() {
                 binding.tvContent.text = item
                 // The spacer is shown only under the last line, the "= ?" line.
                 if (position == list.lastIndex) {
-                    binding.viewSpace.visibility = android.view.View.VISIBLE
+                    binding.viewSpace.visibility = View.VISIBLE
                 } else {
-                    binding.viewSpace.visibility = android.view.View.GONE
+                    binding.viewSpace.visibility = View.GONE
                 }
             }
 
@@ -289,7 +289,7 @@ class PlayStartActivity : BaseActivityV<ActivityPlayStartBinding>() {
                 }
 
                 dialogBinding.tvContent.gravity = Gravity.CENTER
-                dialogBinding.tvExit.visibility = android.view.View.GONE
+                dialogBinding.tvExit.visibility = View.GONE
                 // The title size is scaled in pixels, for example 40px becomes 48px. This runs in
                 // onInitDialog, so the scaling is applied there once.
                 dialogBinding.tvTitle.setTextSize(
@@ -306,13 +306,13 @@ class PlayStartActivity : BaseActivityV<ActivityPlayStartBinding>() {
     }
 
     private fun showPass() {
-        binding.progress.visibility = android.view.View.GONE
+        binding.progress.visibility = View.GONE
         if (dialog != null) {
             val dialogBinding = dialog!!.dialogBinding
             dialogBinding.tvAgree.text = "下一题"
             dialogBinding.tvTitle.text = getString(R.string.yes)
             dialogBinding.tvContent.text = getString(R.string.next)
-            dialogBinding.tvExit.visibility = android.view.View.GONE
+            dialogBinding.tvExit.visibility = View.GONE
             clickView(dialogBinding.tvAgree).subscribe {
                 // showCpAd runs before nextStart increments num. So num == 1 in the Mi branch is
                 // the second correct answer.
@@ -352,7 +352,7 @@ class PlayStartActivity : BaseActivityV<ActivityPlayStartBinding>() {
 
 
     private fun showFail() {
-        binding.progress.visibility = android.view.View.GONE
+        binding.progress.visibility = View.GONE
 
         if (dialog != null) {
             val dialogBinding = dialog!!.dialogBinding
@@ -368,7 +368,7 @@ class PlayStartActivity : BaseActivityV<ActivityPlayStartBinding>() {
     }
 
     private fun showWin() {
-        binding.progress.visibility = android.view.View.GONE
+        binding.progress.visibility = View.GONE
 
         if (dialog != null) {
             val dialogBinding = dialog!!.dialogBinding
@@ -431,7 +431,7 @@ class PlayStartActivity : BaseActivityV<ActivityPlayStartBinding>() {
             CpAdActivity.start(mContext)
             isPause = true
             countDownTimer?.cancel()
-            binding.progress.visibility = android.view.View.GONE
+            binding.progress.visibility = View.GONE
             return
         }
         nextStart()
