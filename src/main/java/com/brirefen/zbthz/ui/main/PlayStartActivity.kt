@@ -59,7 +59,7 @@ class PlayStartActivity : BaseActivityV<ActivityPlayStartBinding>() {
 
     private var num = 0         //当前分数
 
-    private var score = 0       // 最高分
+    private var maxScore = 0    // 最高分
 
     lateinit var adapter: BaseRVAdapter<String, ActivityPlayStartRvItemBinding>
     lateinit var selectedAdapter: BaseRVAdapter<String, ActivityPlayStartRvSelectedBinding>
@@ -70,10 +70,10 @@ class PlayStartActivity : BaseActivityV<ActivityPlayStartBinding>() {
     private var isOpenMusic = true //是否开启音频
 
     /**水果符号 */
-    val sgList = ArrayList<String>()
+    val fruitList = ArrayList<String>()
     val list = ArrayList<String>()  //生成的题目列表,加减乘除 和 结果
 
-    val usedList = ArrayList<QuestionsBean>()  //已使用的列表，使用过后移除
+    val unusedList = ArrayList<QuestionsBean>()  //未使用的列表，使用过后移除
 
     val localList = ArrayList<QuestionsBean>()  //已生成的列表
     private var isPause = false //暂停新题目
@@ -86,7 +86,7 @@ class PlayStartActivity : BaseActivityV<ActivityPlayStartBinding>() {
     override fun initBase() {
         isShowCpAd = !PreferenceUtils.shouldShowAdToday(mContext)
 
-        score = DataUtil.readMaxScore(mContext)
+        maxScore = DataUtil.readMaxScore(mContext)
 
         // This handler is process-wide. Errors with no onError consumer, such as from the empty
         // subscribe in initData, are printed instead of crashing the app.
@@ -145,21 +145,21 @@ class PlayStartActivity : BaseActivityV<ActivityPlayStartBinding>() {
     private fun setJson(): String {
 
 
-        sgList.clear()
-        sgList.add("\uD83C\uDF4E")
-        sgList.add("\uD83C\uDF50")
-        sgList.add("\uD83C\uDF4C")
-        sgList.add("\uD83C\uDF4A")
-        sgList.add("\uD83C\uDF53")
-        sgList.add("\uD83E\uDD5D")
-        sgList.add("\uD83C\uDF51")
-        sgList.add("\uD83C\uDF4B")
+        fruitList.clear()
+        fruitList.add("\uD83C\uDF4E")
+        fruitList.add("\uD83C\uDF50")
+        fruitList.add("\uD83C\uDF4C")
+        fruitList.add("\uD83C\uDF4A")
+        fruitList.add("\uD83C\uDF53")
+        fruitList.add("\uD83E\uDD5D")
+        fruitList.add("\uD83C\uDF51")
+        fruitList.add("\uD83C\uDF4B")
         localList.clear()
         localList.addAll(readJsonFromAssets("normal.json"))
-        // usedList is refilled with every loaded question, so each round draws from the full set
+        // unusedList is refilled with every loaded question, so each round draws from the full set
         // again.
-        usedList.clear()
-        usedList.addAll(localList)
+        unusedList.clear()
+        unusedList.addAll(localList)
 
         selectedList.clear()
         for (ele in 0..9) {
@@ -264,9 +264,9 @@ class PlayStartActivity : BaseActivityV<ActivityPlayStartBinding>() {
                     // The best score is saved at the moment of the correct answer, so it survives
                     // even if the round later fails. num counts correct answers, so num + 1
                     // includes this one.
-                    if (num + 1 > score) {    //  大于已记录的，更新sp，保存记录
-                        score = num + 1
-                        DataUtil.setMaxScore(mContext, score)
+                    if (num + 1 > maxScore) {    //  大于已记录的，更新sp，保存记录
+                        maxScore = num + 1
+                        DataUtil.setMaxScore(mContext, maxScore)
                     }
                     showPass()
                 } else {
@@ -450,8 +450,8 @@ class PlayStartActivity : BaseActivityV<ActivityPlayStartBinding>() {
     }
 
     fun reset() {
-        usedList.clear()
-        usedList.addAll(localList)
+        unusedList.clear()
+        unusedList.addAll(localList)
         num = 0
         // After reset, num is 0 and the first question is loaded without counting it.
         if (initContent()) {
@@ -463,49 +463,49 @@ class PlayStartActivity : BaseActivityV<ActivityPlayStartBinding>() {
      * 随机取一道未用的题目，并用随机水果替换 a、b、c
      */
     private fun initContent(): Boolean {
-        // A round ends while one question is still left, so the last remaining entry in usedList
+        // A round ends while one question is still left, so the last remaining entry in unusedList
         // is never shown and showWin is reached instead.
-        if (usedList.size == 1) {
+        if (unusedList.size == 1) {
             return false
         }
-        val list = ArrayList<String>()
-        list.addAll(sgList)
+        val fruits = ArrayList<String>()
+        fruits.addAll(fruitList)
 
 
-        val nextInt = Random.nextInt(0, usedList.size)
-        val questionsBean = usedList[nextInt]
+        val nextInt = Random.nextInt(0, unusedList.size)
+        val questionsBean = unusedList[nextInt]
         // right is kept before the question is removed. It is compared with the digit strings "0"
         // to "9" in selectedList, so only a single-digit answer can ever match.
         right = questionsBean.right
-        usedList.removeAt(nextInt)
+        unusedList.removeAt(nextInt)
 
-        this.list.clear()
-        this.list.addAll(questionsBean.questions)
-        this.list.add(questionsBean.get + " = ?")
+        list.clear()
+        list.addAll(questionsBean.questions)
+        list.add(questionsBean.get + " = ?")
 
 
         // a, b and c are removed from the copy as they are picked, so the three letters always get
         // three different fruits.
-        val indexA = Random.nextInt(0, list.size)
-        val a = list[indexA]
-        list.removeAt(indexA)
-        val indexB = Random.nextInt(0, list.size)
-        val b = list[indexB]
-        list.removeAt(indexB)
-        val indexC = Random.nextInt(0, list.size)
-        val c = list[indexC]
-        list.removeAt(indexC)
+        val indexA = Random.nextInt(0, fruits.size)
+        val a = fruits[indexA]
+        fruits.removeAt(indexA)
+        val indexB = Random.nextInt(0, fruits.size)
+        val b = fruits[indexB]
+        fruits.removeAt(indexB)
+        val indexC = Random.nextInt(0, fruits.size)
+        val c = fruits[indexC]
+        fruits.removeAt(indexC)
 
-        list.removeAt(Random.nextInt(0, list.size))
+        fruits.removeAt(Random.nextInt(0, fruits.size))
 
         // set() only replaces elements and does not change the list's structure, so this loop does
         // not throw while iterating. When two lines are equal, indexOf still finds the copy not
         // yet handled, because a changed first copy no longer matches.
-        for (ele in this.list) {
-            val index = this.list.indexOf(ele)
+        for (ele in list) {
+            val index = list.indexOf(ele)
             // Every letter a, b and c in each line, including the final "get = ?" line, is swapped
             // for the same fruit, so one letter maps to one fruit across the whole question.
-            this.list[index] = ele.replace("a", a).replace("b", b).replace("c", c)
+            list[index] = ele.replace("a", a).replace("b", b).replace("c", c)
         }
         adapter.notifyDataSetChanged()
         return true

@@ -108,7 +108,7 @@ class PlayStartActivityTest {
         val lines = activity.list.toList()
         assertTrue(lines.last().endsWith("= ?"))
         assertTrue(lines.none { line -> line.any { it in "abc" } })
-        assertEquals(3, activity.sgList.count { fruit -> lines.any { it.contains(fruit) } })
+        assertEquals(3, activity.fruitList.count { fruit -> lines.any { it.contains(fruit) } })
         assertEquals(score(0), activity.binding.tvScore.text.toString())
     }
 
