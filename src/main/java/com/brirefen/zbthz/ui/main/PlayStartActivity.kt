@@ -116,8 +116,7 @@ class PlayStartActivity : BaseActivityV<ActivityPlayStartBinding>() {
     private fun initData() {
         disposable = Observable.create<String> { emitter ->
 
-            val isOk = setJson()
-            emitter.onNext(isOk)
+            emitter.onNext(setJson())
             emitter.onComplete()
         }
             .subscribeOn(Schedulers.newThread())
@@ -173,7 +172,6 @@ class PlayStartActivity : BaseActivityV<ActivityPlayStartBinding>() {
 
     private fun readJsonFromAssets(fileName: String): List<QuestionsBean> {
         val questionsList: MutableList<QuestionsBean> = ArrayList()
-        val gson = Gson()
 
         try {
             // The whole file is read into one string. Only the "list" array is parsed into
@@ -186,14 +184,12 @@ class PlayStartActivity : BaseActivityV<ActivityPlayStartBinding>() {
                         stringBuilder.append(line)
                     }
 
-                    val jsonString = stringBuilder.toString()
-
                     // 解析JSON字符串中的数组部分
-                    val jsonObject = JSONObject(jsonString)
+                    val jsonObject = JSONObject(stringBuilder.toString())
                     val jsonArray = jsonObject.getJSONArray("list") // 指定要解析的数组部分的键
                     val questionListType = object : TypeToken<List<QuestionsBean?>?>() {}.type
                     val list: List<QuestionsBean> =
-                        gson.fromJson(jsonArray.toString(), questionListType)
+                        Gson().fromJson(jsonArray.toString(), questionListType)
 
                     questionsList.addAll(list)
                 }
@@ -277,7 +273,7 @@ class PlayStartActivity : BaseActivityV<ActivityPlayStartBinding>() {
         // Five columns put the ten digits 0 to 9 in two rows of five.
         binding.rvSelected.layoutManager = GridLayoutManager(mContext, 5)
         binding.rvSelected.adapter = selectedAdapter
-        binding.rvSelected.addItemDecoration(GridItemDecoration(15f))
+        binding.rvSelected.addItemDecoration(itemDecoration)
     }
 
     private fun initDialog() {
