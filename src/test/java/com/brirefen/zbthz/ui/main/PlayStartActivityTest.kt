@@ -46,7 +46,7 @@ class PlayStartActivityTest {
     private fun launch() {
         controller = Robolectric.buildActivity(PlayStartActivity::class.java).setup()
         activity = controller.get()
-        // The questions load on another thread; its result is posted to the main looper.
+        // The questions load in a task posted to the main looper.
         while (!field<Disposable>("disposable").isDisposed) {
             Thread.sleep(10)
             idle()
