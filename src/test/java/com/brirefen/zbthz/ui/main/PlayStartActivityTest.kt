@@ -12,7 +12,6 @@ import com.brirefen.zbthz.ui.ad.CpControl
 import com.brirefen.zbthz.util.ConfigUtil
 import com.brirefen.zbthz.util.PreferenceUtils
 import com.brirefen.zbthz.widget.WebviewUrlActivity
-import io.reactivex.rxjava3.disposables.Disposable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -47,10 +46,7 @@ class PlayStartActivityTest {
         controller = Robolectric.buildActivity(PlayStartActivity::class.java).setup()
         activity = controller.get()
         // The questions load in a task posted to the main looper.
-        while (!field<Disposable>("disposable").isDisposed) {
-            Thread.sleep(10)
-            idle()
-        }
+        idle()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
